@@ -19,11 +19,12 @@ public class Example {
     };
     Servlet servlet = (req, res) -> res.getWriter().println(
         "Hello " + req.getContext(String.class).orElse("stranger") + " at " + req.getRequestURI());
+    Servlet app = filter.around(servlet);
     ServletContextHandler handler = new ServletContextHandler();
     handler.addServlet(new ServletHolder(new HttpServlet() {
       @Override
       protected void service(HttpServletRequest req, HttpServletResponse res) throws java.io.IOException {
-        filter.around(servlet).handle(HttpServletRequestWithContext.Wrap(req), res);
+        app.handle(HttpServletRequestWithContext.Wrap(req), res);
       }
     }), "/*");
     Server server = new Server(8080);
